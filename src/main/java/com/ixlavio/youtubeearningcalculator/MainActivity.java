@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.inr)).setText("0.00₹");
         ((TextView)findViewById(R.id.usd)).setText("0.00$");
         ((TextView)findViewById(R.id.eur)).setText("0.00€");
-        Button calculate = (Button)findViewById(R.id.calculate);
+        Button calculate = findViewById(R.id.calculate);
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
