@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 
 public class MainActivity extends AppCompatActivity {
 
-    public final static double PER_1000_VIEWS = 0.03;
+    public final static double INR_PER_VIEW = 0.03;
     public final static double USD_PER_INR = 0.015;
     public final static double EUR_PER_INR = 0.012;
 
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
                     int numberOfViews = Integer.parseInt(((EditText)findViewById(R.id.views)).getText().toString());
                     // Everything is derived from the INR figure, so the rates convert from INR.
                     // For example, 10000 views gives 300 INR, 4.5 USD and 3.6 EUR.
-                    double inrValue = numberOfViews*PER_1000_VIEWS;
+                    double inrValue = numberOfViews*INR_PER_VIEW;
                     double usdValue = inrValue*USD_PER_INR;
                     double eurValue = inrValue*EUR_PER_INR;
                     // Shows up to four decimals and drops trailing zeros, so 4.5 stays "4.5".
